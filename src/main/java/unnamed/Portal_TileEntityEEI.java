@@ -33,7 +33,7 @@ public class Portal_TileEntityEEI extends qj {
      * update only when the flag changes.
      */
     public void q_() {
-        boolean poweredOri = this.powered;
+        boolean poweredBefore = this.powered;
 
         // check for solid blocks behind the block
         int checkX = l;
@@ -60,7 +60,7 @@ public class Portal_TileEntityEEI extends qj {
         this.powered = k.x(checkX, checkY, checkZ)
                 || (k.a(checkX, checkY - 1, checkZ) == vz.bd.bO && k.w(checkX, checkY - 1, checkZ));
 
-        if (poweredOri != this.powered) {
+        if (poweredBefore != this.powered) {
             // send update to client
             k.j(l, m, n);
         }

@@ -84,11 +84,11 @@ public class Portal_TileEntityHEP extends qj {
                 if (this.nbt != null) {
                     qj te = k.b(this.nbt.f("hepOriginX"), this.nbt.f("hepOriginY"), this.nbt.f("hepOriginZ"));
                     if (te != null && te instanceof Portal_TileEntityHEP) {
-                        Portal_TileEntityHEP hep1 = (Portal_TileEntityHEP) te;
+                        Portal_TileEntityHEP origin = (Portal_TileEntityHEP) te;
                         // Only a non-catcher can be an origin, which matches the rule used when
                         // saving.
-                        if (!hep1.isCatcher) {
-                            this.hepOrigin = hep1;
+                        if (!origin.isCatcher) {
+                            this.hepOrigin = origin;
                         }
                     }
                 }
@@ -217,39 +217,39 @@ public class Portal_TileEntityHEP extends qj {
     }
 
     @Override
-    public void b(ph nbt1) {
-        super.b(nbt1);
+    public void b(ph nbttagcompound) {
+        super.b(nbttagcompound);
 
-        nbt1.a("sideOn", this.sideOn);
-        nbt1.a("activeTime", this.activeTime);
-        nbt1.a("hepReleaseTimer", this.hepReleaseTimer);
-        nbt1.a("isCatcher", this.isCatcher);
-        nbt1.a("active", this.active);
-        nbt1.a("powered", this.powered);
+        nbttagcompound.a("sideOn", this.sideOn);
+        nbttagcompound.a("activeTime", this.activeTime);
+        nbttagcompound.a("hepReleaseTimer", this.hepReleaseTimer);
+        nbttagcompound.a("isCatcher", this.isCatcher);
+        nbttagcompound.a("active", this.active);
+        nbttagcompound.a("powered", this.powered);
         // Origin coordinates are saved only for an active catcher linked to a sender; otherwise no
         // origin keys are written.
         if (this.isCatcher && this.active && this.hepOrigin != null) {
             if (!this.hepOrigin.isCatcher) {
-                nbt1.a("hepOriginX", this.hepOrigin.l);
-                nbt1.a("hepOriginY", this.hepOrigin.m);
-                nbt1.a("hepOriginZ", this.hepOrigin.n);
+                nbttagcompound.a("hepOriginX", this.hepOrigin.l);
+                nbttagcompound.a("hepOriginY", this.hepOrigin.m);
+                nbttagcompound.a("hepOriginZ", this.hepOrigin.n);
             }
         }
     }
 
     @Override
-    public void a(ph nbt1) {
-        super.a(nbt1);
+    public void a(ph nbttagcompound) {
+        super.a(nbttagcompound);
 
-        this.sideOn = nbt1.f("sideOn");
-        this.activeTime = nbt1.f("activeTime");
-        this.hepReleaseTimer = nbt1.f("hepReleaseTimer");
-        this.isCatcher = nbt1.o("isCatcher");
-        this.active = nbt1.o("active");
-        this.powered = nbt1.o("powered");
+        this.sideOn = nbttagcompound.f("sideOn");
+        this.activeTime = nbttagcompound.f("activeTime");
+        this.hepReleaseTimer = nbttagcompound.f("hepReleaseTimer");
+        this.isCatcher = nbttagcompound.o("isCatcher");
+        this.active = nbttagcompound.o("active");
+        this.powered = nbttagcompound.o("powered");
         // The compound is kept so the first tick can resolve the hepOrigin coordinates, which are
         // read from it only for an active catcher.
-        this.nbt = nbt1;
+        this.nbt = nbttagcompound;
     }
 
 }
