@@ -69,7 +69,7 @@ public class Example {
             if (entity instanceof Portal_EntityCube cube) {
                 System.out.println(label + ": cube of type " + cube.type + where);
             } else if (entity instanceof Portal_EntityHEP pellet) {
-                System.out.println(label + ": pellet" + where + " from the HEP at " + List.of(pellet.hep.l, pellet.hep.m, pellet.hep.n));
+                System.out.println(label + ": pellet" + where + " from the HEP at " + List.of(pellet.hepOrigin.l, pellet.hepOrigin.m, pellet.hepOrigin.n));
             }
         }
         for (List<Integer> notified : world.notified) {

@@ -11,7 +11,7 @@ public class Portal_EntityHEP extends Entity {
     /**
      * The tile entity of the HEP dropper that launched the pellet
      */
-    public Portal_TileEntityHEP hep;
+    public Portal_TileEntityHEP hepOrigin;
 
     /**
      * Places the pellet at the centre of the block of the tile entity it comes from.
@@ -21,7 +21,7 @@ public class Portal_EntityHEP extends Entity {
         this.bm = tileEntity.l + 0.5D;
         this.bn = tileEntity.m + 0.5D;
         this.bo = tileEntity.n + 0.5D;
-        this.hep = tileEntity;
+        this.hepOrigin = tileEntity;
     }
 
 }

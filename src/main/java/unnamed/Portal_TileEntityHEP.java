@@ -144,7 +144,7 @@ public class Portal_TileEntityHEP extends qj {
         } else if (this.isCatcher && this.active) {
             if (!k.F) {
                 Portal_EntityHEP hep = new Portal_EntityHEP(k, this);
-                hep.hep = this.hepOrigin;
+                hep.hepOrigin = this.hepOrigin;
                 k.b(hep);
             }
 

@@ -35,7 +35,7 @@ public class Portal_TileEntityHEPTest extends HostCase {
         assertTrue(this.world.entities.isEmpty());
         ticks(1);
         assertEquals(1, this.world.entities.size());
-        assertSame(sender, ((Portal_EntityHEP) this.world.entities.get(0)).hep);
+        assertSame(sender, ((Portal_EntityHEP) this.world.entities.get(0)).hepOrigin);
         ticks(9);
         assertTrue(sender.active);
         ticks(1);
@@ -55,7 +55,7 @@ public class Portal_TileEntityHEPTest extends HostCase {
         Portal_TileEntityHEP catcher = activeCatcher(4, sender);
         catcher.releaseHEP();
 
-        assertSame(sender, ((Portal_EntityHEP) this.world.entities.get(0)).hep);
+        assertSame(sender, ((Portal_EntityHEP) this.world.entities.get(0)).hepOrigin);
         assertFalse(catcher.active);
         assertTrue(this.world.notified.contains(List.of(7, 7, 8, 0)));
         assertEquals(2, sent().size());
