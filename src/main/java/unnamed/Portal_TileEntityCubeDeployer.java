@@ -86,7 +86,7 @@ public class Portal_TileEntityCubeDeployer extends qj {
         if (this.deploying) {
             if (this.deployingTimer == 0) {
                 k.j(l, m, n);
-                k.a((double) l + 0.5D, (double) m + 0.5D, (double) n + 0.5D, "portalgun.dropper_iris_open_", 0.1f, 1.0f);
+                k.a(l + 0.5D, m + 0.5D, n + 0.5D, "portalgun.dropper_iris_open_", 0.1f, 1.0f);
             } else if (this.deployingTimer == 10) {
                 // deploy
                 if (!k.F) {
@@ -101,7 +101,7 @@ public class Portal_TileEntityCubeDeployer extends qj {
                     k.j(l, m, n);
                 }
             } else if (this.deployingTimer == 25) {
-                k.a((double) l + 0.5D, (double) m + 0.5D, (double) n + 0.5D, "portalgun.dropper_iris_close_", 0.1f, 1.0f);
+                k.a(l + 0.5D, m + 0.5D, n + 0.5D, "portalgun.dropper_iris_close_", 0.1f, 1.0f);
             } else if (this.deployingTimer == 40) {
                 k.j(l, m, n);
             }

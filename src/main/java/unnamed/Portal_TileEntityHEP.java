@@ -83,7 +83,7 @@ public class Portal_TileEntityHEP extends qj {
             if (this.isCatcher && this.active) {
                 if (this.nbt != null) {
                     qj te = k.b(this.nbt.f("hepOriginX"), this.nbt.f("hepOriginY"), this.nbt.f("hepOriginZ"));
-                    if (te != null && te instanceof Portal_TileEntityHEP) {
+                    if (te instanceof Portal_TileEntityHEP) {
                         Portal_TileEntityHEP origin = (Portal_TileEntityHEP) te;
                         // Only a non-catcher can be an origin, which matches the rule used when
                         // saving.
