@@ -47,13 +47,13 @@ public class Example {
         report("catcher released", world);
 
         World reloaded = new World(0, false);
-        Portal_TileEntityHEP sender2 = (Portal_TileEntityHEP) qj.createAndLoad(senderTag);
-        reloaded.setTileEntity(sender2.l, sender2.m, sender2.n, sender2);
-        Portal_TileEntityHEP catcher2 = (Portal_TileEntityHEP) qj.createAndLoad(catcherTag);
-        reloaded.setTileEntity(catcher2.l, catcher2.m, catcher2.n, catcher2);
+        Portal_TileEntityHEP reloadedSender = (Portal_TileEntityHEP) qj.createAndLoad(senderTag);
+        reloaded.setTileEntity(reloadedSender.l, reloadedSender.m, reloadedSender.n, reloadedSender);
+        Portal_TileEntityHEP reloadedCatcher = (Portal_TileEntityHEP) qj.createAndLoad(catcherTag);
+        reloaded.setTileEntity(reloadedCatcher.l, reloadedCatcher.m, reloadedCatcher.n, reloadedCatcher);
         reloaded.tick();
         report("reloaded", reloaded);
-        System.out.println("reloaded catcher linked to reloaded sender: " + (catcher2.hepOrigin == sender2));
+        System.out.println("reloaded catcher linked to reloaded sender: " + (reloadedCatcher.hepOrigin == reloadedSender));
     }
 
     /** Prints what the world kept and the packets sent since the last report, then forgets them. */
